@@ -265,20 +265,24 @@ public class MainActivityTest {
 	public void needleAnimatesOnlyWhenOnAndTimed()
 	{
 		launch(true);
-		app.getSharedPreferences("gaugePrefs", 0).edit().putInt("defTime", 1000).putInt("relTime", 1000).commit();
+		app.getSharedPreferences("gaugePrefs", 0).edit().putInt("defTime", 1000).putInt("relTime", 0).commit();
 		controller.pause().resume();
 		View needle = view(R.id.gaugeNeedleLay);
-		long start = SystemClock.uptimeMillis();
 		reading(90);
-		assertNotEquals(270f, needle.getRotation(), 0.5);
-		ShadowLooper.idleMainLooper();
+		// a turn back to a smaller angle takes relTime, here 0
 		assertEquals(270f, needle.getRotation(), 0);
+		long start = SystemClock.uptimeMillis();
+		reading(60);
+		// eased to 85.5: a turn to 275 takes defTime
+		assertNotEquals(275f, needle.getRotation(), 0.5);
+		ShadowLooper.idleMainLooper();
+		assertEquals(275f, needle.getRotation(), 0);
 		assertTrue(SystemClock.uptimeMillis() - start >= 1000);
 
 		app.getSharedPreferences("gaugePrefs", 0).edit().putBoolean("anim", false).commit();
 		controller.pause().resume();
-		reading(0);
-		assertEquals(284f, needle.getRotation(), 0);
+		reading(60);
+		assertEquals(279f, needle.getRotation(), 0);
 	}
 
 	@Test
