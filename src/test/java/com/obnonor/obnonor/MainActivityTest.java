@@ -68,6 +68,7 @@ public class MainActivityTest {
 			location.setSpeed(speed);
 		}
 		location.setAltitude(altitude);
+		// the app asks for a fix at most every 2 s and 10 m
 		location.setLatitude(fixes++);
 		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 		location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
