@@ -213,8 +213,9 @@ public class MainActivity extends Activity implements SensorEventListener,Locati
 	  
 		pm=(PowerManager) getSystemService(Context.POWER_SERVICE);
 	    // A dim-screen wake lock keeps the display on while the compass runs. It is released in
-	    // onDestroy.
+	    // onPause and taken again in onResume.
 	    wl=pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
+	    wl.setReferenceCounted(false);
 	    wl.acquire();
 	    
 		    gv = (GaugeView) findViewById(R.id.gaugeView1);
@@ -282,8 +283,8 @@ public class MainActivity extends Activity implements SensorEventListener,Locati
     }
     
     /**
-     * Calls RemoveBanner once a second for up to an hour, until GPS is found on. Errors in a tick
-     * are ignored.
+     * Calls RemoveBanner once a second for up to an hour, until GPS is found on or the activity is
+     * destroyed. Errors in a tick are ignored.
      */
     private void SetTimer()
     {
@@ -340,7 +341,7 @@ public class MainActivity extends Activity implements SensorEventListener,Locati
 	             speedValueMiles =(int) location.getSpeed();
 	             // getSpeed is in m/s, and multiplying by 3.6 gives km/h. For example, 10 m/s
 	             // gives 36 Km/h.
-	             speedValueKm = (int) (speedValueMiles * 3.6f); // multiply 3.6 to get speed in KM ....
+	             speedValueKm = (int) (location.getSpeed() * 3.6f); // multiply 3.6 to get speed in KM ....
 	             altitude = (int)location.getAltitude();
 	             // Negative altitudes are shown as 0.
 	             altitude = altitude>0?altitude:0;
@@ -462,18 +463,23 @@ public class MainActivity extends Activity implements SensorEventListener,Locati
     public void onResume() {
       super.onResume();
       enableSensors();
+      wl.acquire();
+      locationManager.requestLocationUpdates( LocationManager.GPS_PROVIDER, 2000, 10, this);
       
       //setting parameters
       gaugePrefs = getSharedPreferences("gaugePrefs", 0);
-      gv.setAnimationTime(gaugePrefs.getInt("defTime", 0), gaugePrefs.getInt("relTime", 0));
+      gv.setAnimationTime(gaugePrefs.getInt("defTime", 1500), gaugePrefs.getInt("relTime", 1500));
       gv.setNeedleAnimation(gaugePrefs.getBoolean("anim", true));
     }
 
     @Override
     public void onPause() {
       super.onPause();
-      // Sensor events stop while the activity is paused. onResume registers the listener again.
+      // Sensor events, GPS updates and the wake lock stop while the activity is paused. onResume
+      // takes them again.
       mSensorManager.unregisterListener(this);
+      wl.release();
+      locationManager.removeUpdates(this);
     }
 
     public void ShowInformation(String information)
@@ -700,6 +706,9 @@ public class MainActivity extends Activity implements SensorEventListener,Locati
               mSensorManager.unregisterListener(this);
         }
 		wl.release();
+		if (waitTimer != null) {
+			waitTimer.cancel();
+		}
 	}
 	
 	

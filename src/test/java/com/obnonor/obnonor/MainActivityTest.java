@@ -131,10 +131,12 @@ public class MainActivityTest {
 	{
 		launch(true);
 		reading(30);
+		ShadowLooper.idleMainLooper();
 		assertEquals("N E ", text(R.id.leftText));
 		assertEquals("  30 \u00b0 ", text(R.id.degreeText));
 		assertEquals(330f, view(R.id.gaugeNeedleLay).getRotation(), 0);
 		reading(200);
+		ShadowLooper.idleMainLooper();
 		assertEquals("S   ", text(R.id.leftText));
 		assertEquals("  200 \u00b0 ", text(R.id.degreeText));
 		assertEquals(160f, view(R.id.gaugeNeedleLay).getRotation(), 0);
@@ -189,6 +191,8 @@ public class MainActivityTest {
 		assertEquals(View.VISIBLE, view(R.id.speedometericon).getVisibility());
 		fix(10f, 50);
 		assertEquals("36 Km/h", text(R.id.degreeText));
+		fix(2.9f, 50);
+		assertEquals("10 Km/h", text(R.id.degreeText));
 	}
 
 	@Test
@@ -251,15 +255,20 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void pauseResumeAndDestroyManageListenerAndWakeLock()
+	public void pauseResumeAndDestroyManageListenersAndWakeLock()
 	{
 		launch(true);
+		PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
 		controller.pause();
 		assertFalse(shadowOf(sensors).hasListener(activity));
+		assertFalse(lock.isHeld());
+		assertFalse(shadowOf(locations).getLocationUpdateListeners().contains(activity));
 		controller.resume();
 		assertTrue(shadowOf(sensors).hasListener(activity));
+		assertTrue(lock.isHeld());
+		assertTrue(shadowOf(locations).getLocationUpdateListeners().contains(activity));
 		controller.pause().stop().destroy();
-		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+		assertFalse(lock.isHeld());
 	}
 
 	@Test
