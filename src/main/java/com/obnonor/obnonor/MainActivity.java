@@ -47,7 +47,7 @@ public class MainActivity extends Activity implements SensorEventListener,Locati
     
     int speedValue=0;
     int speedValueKm = 0;
-    int speedValueMiles = 0;
+    int speedValueMetresPerSecond = 0;
     
     int altitude = 0;
     
@@ -338,7 +338,7 @@ public class MainActivity extends Activity implements SensorEventListener,Locati
 	         // Fixes without a speed are ignored, so altitude is updated only when a speed is
 	         // present.
 	         if(location.hasSpeed()){
-	             speedValueMiles =(int) location.getSpeed();
+	             speedValueMetresPerSecond =(int) location.getSpeed();
 	             // getSpeed is in m/s, and multiplying by 3.6 gives km/h. For example, 10 m/s
 	             // gives 36 Km/h.
 	             speedValueKm = (int) (location.getSpeed() * 3.6f); // multiply 3.6 to get speed in KM ....
