@@ -317,8 +317,8 @@ public class MainActivity extends Activity implements SensorEventListener,Locati
 
     	// once GPS is on, hide the banner and stop polling
     	if (enabled) {
-    		RelativeLayout rl1 = (RelativeLayout) findViewById(R.id.emptyRelativeLayout);
-	    	rl1.setVisibility(View.GONE);
+    		RelativeLayout banner = (RelativeLayout) findViewById(R.id.emptyRelativeLayout);
+	    	banner.setVisibility(View.GONE);
 	    	enableSensors();
 	    	try{
 					// Once cancelled, the timer sends no more ticks.
