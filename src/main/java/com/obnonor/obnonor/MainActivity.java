@@ -695,7 +695,7 @@ public class MainActivity extends Activity implements SensorEventListener,Locati
 	        }
 	    }
 	 public void disableSensors() {
-	        mSensorManager.unregisterListener((SensorEventListener) this);
+	        mSensorManager.unregisterListener(this);
 	    }
 
 	 @SuppressLint("Wakelock")
