@@ -222,7 +222,7 @@ public class MainActivity extends Activity implements SensorEventListener,Locati
 		    root=(RelativeLayout) findViewById(R.id.rootlayout);
 		    styleSpinner = (Spinner)findViewById(R.id.spinner1);
 			
-		    gaugePrefs = getSharedPreferences("gaugePrefs",0);
+		    gaugePrefs = getSharedPreferences("gaugePrefs",Context.MODE_PRIVATE);
 		    
 
 			gv.setCurrentValue(gv.getMinValue());
@@ -249,7 +249,7 @@ public class MainActivity extends Activity implements SensorEventListener,Locati
 			gv.setDiameter(diameter-35);
 			
 			//setting parameters
-			gaugePrefs = getSharedPreferences("gaugePrefs", 0);
+			gaugePrefs = getSharedPreferences("gaugePrefs", Context.MODE_PRIVATE);
 			gv.setAnimationTime(gaugePrefs.getInt("defTime", 1500), gaugePrefs.getInt("relTime", 1500));
 			gv.setNeedleAnimation(gaugePrefs.getBoolean("anim", true));
 			
@@ -467,7 +467,7 @@ public class MainActivity extends Activity implements SensorEventListener,Locati
       locationManager.requestLocationUpdates( LocationManager.GPS_PROVIDER, 2000, 10, this);
       
       //setting parameters
-      gaugePrefs = getSharedPreferences("gaugePrefs", 0);
+      gaugePrefs = getSharedPreferences("gaugePrefs", Context.MODE_PRIVATE);
       gv.setAnimationTime(gaugePrefs.getInt("defTime", 1500), gaugePrefs.getInt("relTime", 1500));
       gv.setNeedleAnimation(gaugePrefs.getBoolean("anim", true));
     }

@@ -275,7 +275,7 @@ public class MainActivityTest {
 	public void needleAnimatesOnlyWhenOnAndTimed()
 	{
 		launch(true);
-		app.getSharedPreferences("gaugePrefs", 0).edit().putInt("defTime", 1000).putInt("relTime", 0).commit();
+		app.getSharedPreferences("gaugePrefs", Context.MODE_PRIVATE).edit().putInt("defTime", 1000).putInt("relTime", 0).commit();
 		controller.pause().resume();
 		View needle = view(R.id.gaugeNeedleLay);
 		reading(90);
@@ -289,7 +289,7 @@ public class MainActivityTest {
 		assertEquals(275f, needle.getRotation(), 0);
 		assertTrue(SystemClock.uptimeMillis() - start >= 1000);
 
-		app.getSharedPreferences("gaugePrefs", 0).edit().putBoolean("anim", false).commit();
+		app.getSharedPreferences("gaugePrefs", Context.MODE_PRIVATE).edit().putBoolean("anim", false).commit();
 		controller.pause().resume();
 		reading(60);
 		assertEquals(279f, needle.getRotation(), 0);
