@@ -192,7 +192,6 @@ public class MainActivity extends Activity implements SensorEventListener,Locati
 		SetGPS();
 		
 		SetTimer();
-		locationManager =(LocationManager) getSystemService(Context.LOCATION_SERVICE);
 		
 		
 		locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE); 
@@ -249,7 +248,6 @@ public class MainActivity extends Activity implements SensorEventListener,Locati
 			gv.setDiameter(diameter-35);
 			
 			//setting parameters
-			gaugePrefs = getSharedPreferences("gaugePrefs", Context.MODE_PRIVATE);
 			gv.setAnimationTime(gaugePrefs.getInt("defTime", 1500), gaugePrefs.getInt("relTime", 1500));
 			gv.setNeedleAnimation(gaugePrefs.getBoolean("anim", true));
 			
